@@ -91,6 +91,9 @@ public httputils2service _httputils2service = null;
 	    };
 	  return new String(data, "UTF8");
 	}
+	public static String decodeString(byte[] data, int key) throws Exception {
+	  return decryptToString(data, key);
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -453,11 +456,11 @@ _setstatusbarcolorandtoggleicons(anywheresoftware.b4a.keywords.Common.Colors.Whi
 _tvm.setText(BA.ObjectToCharSequence(language._get_string(mostCurrent.activityBA,"Name")));
 switch (BA.switchObjectToInt(_preferences.GetString("Language"),"","","")) {
 case 0: {
-_tvm.setTypeface((android.graphics.Typeface)(mostCurrent._tasks._fontregular.getObject()));
+_tvm.setTypeface((android.graphics.Typeface)(mostCurrent._tasks.fontRegular.getObject()));
 _tvm.setTextSize((float) (19/(double)_userfontscale));
  break; }
 case 1: {
-_tvm.setTypeface((android.graphics.Typeface)(mostCurrent._tasks._fontmedium.getObject()));
+_tvm.setTypeface((android.graphics.Typeface)(mostCurrent._tasks.fontMedium.getObject()));
 _tvm.setTextSize((float) (15/(double)_userfontscale));
  break; }
 case 2: {
@@ -476,7 +479,7 @@ _lblm.Initialize(mostCurrent.activityBA,"");
 _lblm.setText(BA.ObjectToCharSequence("Lantern Studio"));
 _lblm.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lblm.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblm.setTypeface((android.graphics.Typeface)(mostCurrent._tasks._fontlight.getObject()));
+_lblm.setTypeface((android.graphics.Typeface)(mostCurrent._tasks.fontLight.getObject()));
 _lblm.setTextSize((float) (23/(double)_userfontscale));
 adiveryanimation _animation = new adiveryanimation();
 _animation._initialize(processBA);
@@ -610,7 +613,7 @@ break;
 
 case 13:
 this.state = 20;
-if (mostCurrent._tasks._isnetworkconnected(mostCurrent.activityBA) && _preferences.GetBoolean("Remove_ads")==anywheresoftware.b4a.keywords.Common.False && _preferences.GetBoolean("RemoveAdsByWatchVideo")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._tasks.isNetworkConnected(mostCurrent.activityBA) && _preferences.GetBoolean("Remove_ads")==anywheresoftware.b4a.keywords.Common.False && _preferences.GetBoolean("RemoveAdsByWatchVideo")==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 15;
 }
 break;
@@ -657,7 +660,7 @@ break;
 
 case 25:
 this.state = 30;
-if (mostCurrent._tasks._isnetworkconnected(mostCurrent.activityBA) && _preferences.GetBoolean("Remove_ads")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._tasks.isNetworkConnected(mostCurrent.activityBA) && _preferences.GetBoolean("Remove_ads")==anywheresoftware.b4a.keywords.Common.False) { 
 break;
 }
 this.state = 27;
@@ -717,7 +720,7 @@ this.state = 44;
 break;
 
 case 44:
-if (mostCurrent._tasks._isnetworkconnected(mostCurrent.activityBA) && _preferences.GetBoolean("Remove_ads")==anywheresoftware.b4a.keywords.Common.False && _preferences.GetBoolean("RemoveAdsByWatchVideo")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._tasks.isNetworkConnected(mostCurrent.activityBA) && _preferences.GetBoolean("Remove_ads")==anywheresoftware.b4a.keywords.Common.False && _preferences.GetBoolean("RemoveAdsByWatchVideo")==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 46;
 }else {
 this.state = 67;
@@ -911,7 +914,7 @@ public static String  _next_t() throws Exception{
 try { _appopenfinished = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main2.getObject()));
-mostCurrent._tasks._overrideactivitytransition(mostCurrent.activityBA,"zoom_enter1","zoom_exit1");
+mostCurrent._tasks.overrideActivityTransition(mostCurrent.activityBA,"zoom_enter1","zoom_exit1");
  } 
        catch (Exception e681) {
 			processBA.setLastException(e681);

@@ -412,16 +412,16 @@ _firebaseanalytics.Initialize();
 Common.LogImpl("","_______________________________",Common.Colors.Green);
 Common.LogImpl("","FirebaseAnalytics Initialized",Common.Colors.Green);
 _preferencemanager.SetString("Language","");
-Common.LogImpl("","Language Device is : "+tasks._getsystemlanguage(processBA),Common.Colors.Yellow);
+Common.LogImpl("","Language Device is : "+tasks.getSystemLanguage(processBA),Common.Colors.Yellow);
 Common.LogImpl("","Language App is :  "+_preferencemanager.GetString("Language"),Common.Colors.Magenta);
 Common.LogImpl("",""+BA.ObjectToString(_preferencemanager.GetBoolean("")),Common.Colors.Magenta);
-tasks._applylocale(processBA,_preferencemanager.GetString("Language"));
+tasks.applyLocale(processBA,_preferencemanager.GetString("Language"));
 tasks._package_name(processBA,"");
 _createfavdb();
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
-_preferencemanager.SetString("Language",tasks._getsystemlanguage(processBA));
+_preferencemanager.SetString("Language",tasks.getSystemLanguage(processBA));
 Common.LogImpl("",Common.LastException(processBA).getMessage(),0);
  };
 return "";

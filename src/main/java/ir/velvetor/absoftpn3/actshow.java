@@ -1,0 +1,28 @@
+package ir.velvetor.absoftpn3;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class actshow extends AppCompatActivity {
+    public static actshow mostCurrent;
+
+    public static Class<?> getObject() {
+        return actshow.class;
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mostCurrent == this)
+            mostCurrent = null;
+    }
+}

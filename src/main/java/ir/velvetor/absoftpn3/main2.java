@@ -1,0 +1,28 @@
+package ir.velvetor.absoftpn3;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class main2 extends AppCompatActivity {
+    public static main2 mostCurrent;
+
+    public static Class<?> getObject() {
+        return main2.class;
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mostCurrent == this)
+            mostCurrent = null;
+    }
+}
