@@ -28,6 +28,7 @@ public class showmatn extends AppCompatActivity {
         if (processBA == null) {
             processBA = new BA(this.getApplicationContext(), null, null, "", "ir.velvetor.absoftpn3.showmatn");
             processBA.loadHtSubs(this.getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         }
         layout = new BALayout(this);
         setContentView(layout);
