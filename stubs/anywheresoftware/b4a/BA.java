@@ -62,10 +62,10 @@ public class BA {
 
     /** The module's current activity, else its service, else its own context. */
     public Context getContext() {
+        if (activity != null)
+            return activity;
         BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-        if (activity != null || a == null)
-            return activity != null ? activity : service != null ? service : context;
-        return a.activity;
+        return a != null ? a.activity : service != null ? service : context;
     }
 
     public boolean subExists(String sub) {

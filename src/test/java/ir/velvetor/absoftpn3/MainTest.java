@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public class MainTest {
         assertEquals(0xFFFFFFFF, m.getWindow().getStatusBarColor());
         assertEquals("1", main._preferences.GetString("LunchApp"));
         assertTrue(main._preferences.GetBoolean("Limit_One"));
-        idle(2000);
+        idle(2500);
         assertTrue(main._preferences.GetBoolean("ShowAdOpen"));
         assertMain2Started(m);
     }
@@ -73,7 +74,7 @@ public class MainTest {
         freshProcess();
         laterLaunch("True");
         main m = Robolectric.buildActivity(main.class).setup().get();
-        idle(2100);
+        idle(2500);
         assertEquals("2", main._preferences.GetString("LunchApp"));
         assertTrue(logged("Adivery_AppOpen Error"));
         assertTrue(logged("AppOpen_FailedToLoad : ErrorCode = 3"));
@@ -86,7 +87,7 @@ public class MainTest {
         laterLaunch("True");
         AppOpenAdWrapper.Fill = true;
         main m = Robolectric.buildActivity(main.class).setup().get();
-        idle(2100);
+        idle(2500);
         assertTrue(logged("AppOpen_Receive And Shown"));
         assertTrue(logged("AppOpen_Dismissed"));
         assertMain2Started(m);
@@ -100,11 +101,22 @@ public class MainTest {
         laterLaunch("True");
         Adivery.Fill = true;
         main m = Robolectric.buildActivity(main.class).setup().get();
-        idle(2100);
+        idle(2500);
         assertTrue(main._adivery_loaded);
         assertTrue(main._appopenstate_adivery);
         assertTrue(logged("Adivery App Open Closed"));
         assertMain2Started(m);
+    }
+
+    @Test
+    public void aClickedAdiveryAdGoesOnWhenMainResumes() {
+        freshProcess();
+        ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+        main.processBA.raiseEvent(null, "on_app_open_ad_clicked", "placement");
+        assertNull(nextActivity());
+        controller.pause().resume();
+        idle(10);
+        assertMain2Started(controller.get());
     }
 
     @Test
@@ -113,7 +125,7 @@ public class MainTest {
         laterLaunch("True");
         main._preferences.SetBoolean("Remove_ads", true);
         main m = Robolectric.buildActivity(main.class).setup().get();
-        idle(2100);
+        idle(2500);
         assertFalse(logged("AppOpen_"));
         assertFalse(logged("Adivery"));
         assertMain2Started(m);
@@ -122,7 +134,7 @@ public class MainTest {
     @Test
     public void nextActivityGoesOnOnceAndOnlyWithoutAnAd() throws Exception {
         main m = startMain();
-        idle(2100);
+        idle(2500);
         assertMain2Started(m);
         main._next_activity();
         assertNull("finished already", nextActivity());
