@@ -5,4 +5,12 @@ public class Bit {
     public static int Or(int a, int b) {
         return a | b;
     }
+
+    public static int And(int a, int b) {
+        return a & b;
+    }
+
+    public static int Not(int a) {
+        return ~a;
+    }
 }

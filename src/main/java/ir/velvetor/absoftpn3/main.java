@@ -1003,10 +1003,10 @@ _version.InitializeContext(processBA).RunMethodJO("getWindow",(Object[]) Common.
 new JavaObject();
 JavaObject _decorview = _window.RunMethodJO("getDecorView",(Object[]) Common.Null);
 if (_light_icons) { 
-// 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(8192,(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.And(Bit.Not(8192),(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
  }else {
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{0});
+// 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark icons)
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(8192,(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
  };
  } 
        catch (Exception e463) {

@@ -78,6 +78,11 @@ public final class ChartboostInterstitialAdNetwork extends InterstitialAdNetwork
     public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkRequestCallback callback) {
         super.requestAd(adRequestParams, callback);
         Logger.log(false, "ChartboostInterstitial", "requestInterstitialAd() Called.");
+        // The other adapter may hold the global delegate; the cache and fail callbacks must come
+        // here.
+        if (!Chartboost.getDelegate().equals(delegate)){
+            setupDelegate();
+        }
         // The flag is set before caching so that a cache callback fired right away is still
         // reported.
         this.requestPending = true;

@@ -82,6 +82,11 @@ public final class ChartboostRewardedVideoAdNetwork extends RewardedVideoAdNetwo
         super.requestAd(adRequestParams, callback);
         Logger.log(false, "ChartboostRewardedVideo", "requestRewardedVideoAd() Called" +
                 ".");
+        // The other adapter may hold the global delegate; the cache and fail callbacks must come
+        // here.
+        if (!Chartboost.getDelegate().equals(delegate)){
+            setupDelegate();
+        }
         // The flag is set before caching so that an immediate cache callback is not dropped.
         this.requestPending = true;
         Chartboost.cacheRewardedVideo(adRequestParams.getAdNetworkZoneId());

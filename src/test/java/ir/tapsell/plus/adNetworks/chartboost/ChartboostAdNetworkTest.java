@@ -74,6 +74,17 @@ public class ChartboostAdNetworkTest {
     }
 
     @Test
+    public void requestTakesTheDelegateBackFromTheOtherAdapter() {
+        ChartboostInterstitialAdNetwork interstitial = new ChartboostInterstitialAdNetwork();
+        ChartboostRewardedVideoAdNetwork rewarded = new ChartboostRewardedVideoAdNetwork();
+        interstitial.requestAd(new GeneralAdRequestParams("i"), recorder);
+        new ChartboostInterstitialAdNetwork();
+        Chartboost.setFill(true);
+        rewarded.requestAd(new GeneralAdRequestParams("r"), recorder);
+        assertEquals(List.of("load failed CHARTBOOST i: NO_AD_FOUND", "loaded r"), events);
+    }
+
+    @Test
     public void showWhenNotReadyFailsAndQueuesNoTask() {
         Chartboost.setFill(true);
         new ChartboostInterstitialAdNetwork().showAd(new AdNetworkShowParams("z", recorder));
