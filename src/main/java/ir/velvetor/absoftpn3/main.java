@@ -91,9 +91,6 @@ public httputils2service _httputils2service = null;
 	    };
 	  return new String(data, "UTF8");
 	}
-	public static String decodeString(byte[] data, int key) throws Exception {
-	  return decryptToString(data, key);
-	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
