@@ -27,10 +27,6 @@ public class Common {
     public static class Colors {
         public static final int Black = 0xFF000000, White = 0xFFFFFFFF, DarkGray = 0xFF444444, LightGray = 0xFFCCCCCC,
                 Green = 0xFF00FF00, Red = 0xFFFF0000, Yellow = 0xFFFFFF00, Magenta = 0xFFFF00FF;
-
-        public static int rgb(int r, int g, int b) {
-            return 0xFF000000 | (r << 16) | (g << 8) | b;
-        }
     }
 
     public static class Gravity {

@@ -168,7 +168,7 @@ public httputils2service _httputils2service = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -202,10 +202,10 @@ public httputils2service _httputils2service = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -268,7 +268,7 @@ public httputils2service _httputils2service = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && 
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -388,7 +388,7 @@ public httputils2service _httputils2service = null;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -920,7 +920,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Co
 return "";
 }
 public static String  _on_app_open_ad_clicked(String _placementid) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery App Open Clicked",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (255),(int) (0)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery App Open Clicked",anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 _appopenclicked_adivery = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
@@ -966,7 +966,7 @@ if (true) break;
     }
 }
 public static String  _on_app_open_ad_loaded(String _placementid) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery App Open Loaded",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (0),(int) (255),(int) (0)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery App Open Loaded",anywheresoftware.b4a.keywords.Common.Colors.Green);
 _adivery_loaded = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
@@ -976,7 +976,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery App Open Shown",-194267
 return "";
 }
 public static String  _on_error(String _placementid,String _error) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery_AppOpen Error : "+_error,anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (0)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","Adivery_AppOpen Error : "+_error,anywheresoftware.b4a.keywords.Common.Colors.Red);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -988,22 +988,18 @@ public static String  _setstatusbarcolorandtoggleicons(int _status_color,int _na
 try { JavaObject _context = new JavaObject();
 JavaObject _version = new JavaObject();
 _context.InitializeContext(processBA);
-new JavaObject();
 JavaObject _window = _context.RunMethodJO("getWindow",(Object[]) Common.Null);
-// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-_window.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-// FLAG_TRANSLUCENT_STATUS
-_window.RunMethod("clearFlags",new Object[]{67108864});
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _window.RunMethod("setStatusBarColor",new Object[]{_status_color});
 _version.InitializeStatic("android.os.Build$VERSION");
 _version.InitializeContext(processBA).RunMethodJO("getWindow",(Object[]) Common.Null).RunMethod("setNavigationBarColor",new Object[]{_nav_color});
-new JavaObject();
 JavaObject _decorview = _window.RunMethodJO("getDecorView",(Object[]) Common.Null);
 if (_light_icons) { 
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.And(Bit.Not(8192),(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.And(Bit.Not(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR),(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
  }else {
-// 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark icons)
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(8192,(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
+// a light status bar takes dark icons
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null))))});
  };
  } 
        catch (Exception e463) {
@@ -1041,7 +1037,7 @@ switch (BA.switchObjectToInt(_preferences.GetString("Language"),"","","","",""))
 case 0: {
 if (_preferences.GetString("DateBaseUpdate_fa").equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background.png",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"");
-anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (255)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _databasemain = new anywheresoftware.b4a.sql.SQL();
 _database = new anywheresoftware.b4a.sql.SQL();
 _databasemain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",anywheresoftware.b4a.keywords.Common.True);
@@ -1073,7 +1069,7 @@ _preferences.SetString("DateBaseUpdate_fa",BA.NumberToString(anywheresoftware.b4
 case 1: {
 if (_preferences.GetString("DateBaseUpdate_ar").equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ar.png",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"arabic.db");
-anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (255)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _databasemain = new anywheresoftware.b4a.sql.SQL();
 _database = new anywheresoftware.b4a.sql.SQL();
 _databasemain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",anywheresoftware.b4a.keywords.Common.True);
@@ -1105,7 +1101,7 @@ _preferences.SetString("DateBaseUpdate_ar",BA.NumberToString(anywheresoftware.b4
 case 2: {
 if (_preferences.GetString("DateBaseUpdate_id").equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sahel_bold.ttf",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Andonezi.db");
-anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (255)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _databasemain = new anywheresoftware.b4a.sql.SQL();
 _database = new anywheresoftware.b4a.sql.SQL();
 _databasemain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",anywheresoftware.b4a.keywords.Common.True);
@@ -1137,7 +1133,7 @@ _preferences.SetString("DateBaseUpdate_id",BA.NumberToString(anywheresoftware.b4
 case 3: {
 if (_preferences.GetString("DateBaseUpdate_tr").equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pict.jpg",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Turky.db");
-anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (255)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _databasemain = new anywheresoftware.b4a.sql.SQL();
 _database = new anywheresoftware.b4a.sql.SQL();
 _databasemain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",anywheresoftware.b4a.keywords.Common.True);
@@ -1169,7 +1165,7 @@ _preferences.SetString("DateBaseUpdate_tr",BA.NumberToString(anywheresoftware.b4
 default: {
 if (_preferences.GetString("DateBaseUpdate_en").equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"splashen.jpg",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"English.db");
-anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (255)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _databasemain = new anywheresoftware.b4a.sql.SQL();
 _database = new anywheresoftware.b4a.sql.SQL();
 _databasemain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",anywheresoftware.b4a.keywords.Common.True);
@@ -1201,7 +1197,7 @@ _preferences.SetString("DateBaseUpdate_en",BA.NumberToString(anywheresoftware.b4
 case 4: {
 if (_preferences.GetString("DateBaseUpdate_ur").equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pict2.jpg",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Urdo.db");
-anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.rgb((int) (255),(int) (0),(int) (255)));
+anywheresoftware.b4a.keywords.Common.LogImpl("","FavDB Create And Main DB Copy",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _databasemain = new anywheresoftware.b4a.sql.SQL();
 _database = new anywheresoftware.b4a.sql.SQL();
 _databasemain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",anywheresoftware.b4a.keywords.Common.True);
