@@ -1,5 +1,6 @@
 package ir.velvetor.absoftpn3;
 
+import android.content.Intent;
 import android.graphics.Paint;
 import android.view.ViewGroup;
 
@@ -58,8 +59,7 @@ public class tasks {
     public static boolean _check_app_installed(BA ba, String _appid) throws Exception {
         try {
             PackageManagerWrapper _pa = new PackageManagerWrapper();
-            IntentWrapper _ic = new IntentWrapper();
-            _ic = _pa.GetApplicationIntent(_appid);
+            IntentWrapper _ic = _pa.GetApplicationIntent(_appid);
             return _ic.IsInitialized();
         } catch (Exception e8) {
             (ba.processBA == null ? ba : ba.processBA).setLastException(e8);
@@ -70,45 +70,43 @@ public class tasks {
 
     public static boolean isChromeInstalled(BA ba) throws Exception {
         PackageManagerWrapper _pa = new PackageManagerWrapper();
-        List _li = new List();
-        List _li2 = _pa.GetInstalledPackages();
+        List _li = _pa.GetInstalledPackages();
         int _i = 0;
-        int _i2 = _li2.getSize() - 1;
+        int _limit = _li.getSize() - 1;
         while (true) {
-            if (_i > _i2) {
+            if (_i > _limit) {
                 return false;
             }
-            if (_li2.Get(_i).equals("com.android.chrome")) {
+            if (_li.Get(_i).equals("com.android.chrome")) {
                 return true;
             }
-            _i = (0 + _i) + 1;
+            _i = _i + 1;
         }
     }
 
     public static boolean _checksamsung_browser(BA ba) throws Exception {
         PackageManagerWrapper _pa = new PackageManagerWrapper();
-        List _li = new List();
-        List _li2 = _pa.GetInstalledPackages();
+        List _li = _pa.GetInstalledPackages();
         int _i = 0;
-        int _i2 = _li2.getSize() - 1;
+        int _limit = _li.getSize() - 1;
         while (true) {
-            if (_i > _i2) {
+            if (_i > _limit) {
                 return false;
             }
-            if (_li2.Get(_i).equals("com.sec.android.app.sbrowser")) {
+            if (_li.Get(_i).equals("com.sec.android.app.sbrowser")) {
                 return true;
             }
-            _i = (0 + _i) + 1;
+            _i = _i + 1;
         }
     }
 
-    public static TypefaceWrapper loadTypeface(BA ba, String _libtypeface) throws Exception {
+    public static TypefaceWrapper loadTypeface(BA ba, String _style) throws Exception {
         if (mostCurrent._main._preferences.GetString("Language").equals("")) {
-            if (_libtypeface.equals("Bold") || _libtypeface.equals("BOLD") || _libtypeface.equals("bold")) {
+            if (_style.equals("Bold") || _style.equals("BOLD") || _style.equals("bold")) {
                 return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets("Sahel.ttf"), 1));
             }
             return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.LoadFromAssets("sahel.ttf"));
-        } else if (_libtypeface.equals("Bold") || _libtypeface.equals("BOLD") || _libtypeface.equals("bold")) {
+        } else if (_style.equals("Bold") || _style.equals("BOLD") || _style.equals("bold")) {
             return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT_BOLD);
         } else {
             return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.DEFAULT);
@@ -122,10 +120,10 @@ public class tasks {
             panelWrapper.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(32), Common.DipToCurrent(32));
             B4XCanvas _c = new B4XCanvas();
             _c.Initialize((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), panelWrapper.getObject()));
-            B4XViewWrapper.B4XFont _font2 = B4XViewWrapper.XUI.CreateFont(_font.getObject(), (float) (((double) _textsize) / Accessibility.Accessibility2.GetUserFontScale()));
+            B4XViewWrapper.B4XFont _font2 = B4XViewWrapper.XUI.CreateFont(_font.getObject(), _textsize / Accessibility.Accessibility2.GetUserFontScale());
             B4XCanvas.B4XRect _r = _c.MeasureText(_text, _font2);
             // baseline that centres the measured text vertically
-            int _baseline = (int) ((_c.getTargetRect().getCenterY() - (((double) _r.getHeight()) / 2.0d)) - _r.getTop());
+            int _baseline = (int) (_c.getTargetRect().getCenterY() - _r.getHeight() / 2.0d - _r.getTop());
             _c.DrawText(ba.processBA == null ? ba : ba.processBA, _text, _c.getTargetRect().getCenterX(), _baseline, _font2, _color, BA.getEnumFromString(Paint.Align.class, "CENTER"));
             B4XViewWrapper.B4XBitmapWrapper _bmp = _c.CreateBitmap();
             _bd = new BitmapDrawable();
@@ -140,18 +138,18 @@ public class tasks {
     }
 
     public static String setViewLtr(BA ba, ConcreteViewWrapper _view) throws Exception {
-        JavaObject _animationhelper = new JavaObject();
+        JavaObject _viewclass = new JavaObject();
         JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
-        _animationhelper.InitializeStatic("android.view.View");
-        jo.RunMethod("setLayoutDirection", new Object[]{_animationhelper.GetField("LAYOUT_DIRECTION_LTR")});
+        _viewclass.InitializeStatic("android.view.View");
+        jo.RunMethod("setLayoutDirection", new Object[]{_viewclass.GetField("LAYOUT_DIRECTION_LTR")});
         return "";
     }
 
     public static String setWindowRtl(BA ba) throws Exception {
-        JavaObject _animationhelper = new JavaObject();
+        JavaObject _viewclass = new JavaObject();
         JavaObject jo = new JavaObject();
-        _animationhelper.InitializeStatic("android.view.View");
-        jo.InitializeContext(ba.processBA == null ? ba : ba.processBA).RunMethodJO("getWindow", (Object[]) Common.Null).RunMethodJO("getDecorView", (Object[]) Common.Null).RunMethod("setLayoutDirection", new Object[]{_animationhelper.GetField("LAYOUT_DIRECTION_RTL")});
+        _viewclass.InitializeStatic("android.view.View");
+        jo.InitializeContext(ba.processBA == null ? ba : ba.processBA).RunMethodJO("getWindow", (Object[]) Common.Null).RunMethodJO("getDecorView", (Object[]) Common.Null).RunMethod("setLayoutDirection", new Object[]{_viewclass.GetField("LAYOUT_DIRECTION_RTL")});
         return "";
     }
 
@@ -298,7 +296,7 @@ public class tasks {
             if (_check_app_installed(ba, "com.google.android.gm")) {
                 _i.SetPackage("com.google.android.gm");
             }
-            _i.setFlags(1);
+            _i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Common.StartActivity(ba.processBA == null ? ba : ba.processBA, _i.getObject());
             overrideActivityTransition(ba, "zoom_enter1", "zoom_exit1");
         } catch (Exception e12) {
@@ -314,7 +312,7 @@ public class tasks {
         int _in = (int) BA.ObjectToNumber(_r.GetStaticField(_package + "", _enteranim));
         int _out = (int) BA.ObjectToNumber(_r.GetStaticField(_package + "", _exitanim));
         _r.Target = _r.GetActivity(ba.processBA == null ? ba : ba.processBA);
-        _r.RunMethod4("overridePendingTransition", new Object[]{Integer.valueOf(_in), Integer.valueOf(_out)}, new String[]{"java.lang.int", "java.lang.int"});
+        _r.RunMethod4("overridePendingTransition", new Object[]{_in, _out}, new String[]{"java.lang.int", "java.lang.int"});
         return "";
     }
 
@@ -327,12 +325,12 @@ public class tasks {
             r.Target = _lbl.getObject();
             r.RunMethod3("setLineSpacing", BA.NumberToString(0.1d), "java.lang.float", BA.NumberToString(_lineheight), "java.lang.float");
             r.Target = _lbl.getObject();
-            float _nwlnh = (float) (((((float) BA.ObjectToNumber(r.RunMethod("getLineHeight"))) * _measured) / ((double) _textheightdefault)) + 0.0d);
+            float _newlineheight = (float) BA.ObjectToNumber(r.RunMethod("getLineHeight")) * _measured / _textheightdefault;
             if (mostCurrent._main._preferences.GetString("Language").equals("")) {
-                _lbl.setHeight((int) (_nwlnh + Common.PerYToCurrent(20.0f, ba)));
+                _lbl.setHeight((int) (_newlineheight + Common.PerYToCurrent(20.0f, ba)));
                 return "";
             }
-            _lbl.setHeight((int) (_nwlnh + Common.PerYToCurrent(5.0f, ba)));
+            _lbl.setHeight((int) (_newlineheight + Common.PerYToCurrent(5.0f, ba)));
             return "";
         } catch (Exception e14) {
             (ba.processBA == null ? ba : ba.processBA).setLastException(e14);
@@ -342,9 +340,9 @@ public class tasks {
     }
 
     public static String setNavigationBarColor(BA ba, int _color) throws Exception {
-        JavaObject builderJO = new JavaObject();
-        builderJO.InitializeStatic("android.os.Build$VERSION");
-        builderJO.InitializeContext(ba.processBA == null ? ba : ba.processBA).RunMethodJO("getWindow", (Object[]) Common.Null).RunMethod("setNavigationBarColor", new Object[]{Integer.valueOf(_color)});
+        JavaObject _version = new JavaObject();
+        _version.InitializeStatic("android.os.Build$VERSION");
+        _version.InitializeContext(ba.processBA == null ? ba : ba.processBA).RunMethodJO("getWindow", (Object[]) Common.Null).RunMethod("setNavigationBarColor", new Object[]{_color});
         return "";
     }
 
@@ -353,8 +351,8 @@ public class tasks {
             JavaObject conf = new JavaObject();
             JavaObject locale = new JavaObject();
             JavaObject res = new JavaObject();
-            JavaObject ba2 = new JavaObject();
-            JavaObject context = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), ba2.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
+            JavaObject _baclass = new JavaObject();
+            JavaObject context = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _baclass.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
             conf.InitializeNewInstance("android.content.res.Configuration", (Object[]) Common.Null);
             conf.SetField("locale", locale.InitializeNewInstance("java.util.Locale", new Object[]{_locale.toLowerCase()}).getObject());
             res.InitializeNewInstance("android.content.res.Resources", new Object[]{context.RunMethod("getAssets", (Object[]) Common.Null), context.RunMethodJO("getResources", (Object[]) Common.Null).RunMethod("getDisplayMetrics", (Object[]) Common.Null), conf.getObject()});
@@ -368,7 +366,7 @@ public class tasks {
     public static String setViewShadow(BA ba, ConcreteViewWrapper _view, float _radius, float _dx, float _dy, int _color) throws Exception {
         Reflection _r = new Reflection();
         _r.Target = _view.getObject();
-        _r.RunMethod4("setShadowLayer", new Object[]{Float.valueOf(_radius), Float.valueOf(_dx), Float.valueOf(_dy), Integer.valueOf(_color)}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
+        _r.RunMethod4("setShadowLayer", new Object[]{_radius, _dx, _dy, _color}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
         return "";
     }
 
