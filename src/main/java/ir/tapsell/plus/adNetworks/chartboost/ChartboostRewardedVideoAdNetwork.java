@@ -80,8 +80,7 @@ public final class ChartboostRewardedVideoAdNetwork extends RewardedVideoAdNetwo
     public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkRequestCallback
             callback) {
         super.requestAd(adRequestParams, callback);
-        Logger.log(false, "ChartboostRewardedVideo", "requestRewardedVideoAd() Called" +
-                ".");
+        Logger.log(false, "ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
         // The other adapter may hold the global delegate; the cache and fail callbacks must come
         // here.
         if (!Chartboost.getDelegate().equals(delegate)){
